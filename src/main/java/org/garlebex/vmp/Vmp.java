@@ -290,7 +290,7 @@ public final class Vmp {
 			return isFast(RewardLoader.class);
 		case 156: // RewardLoader.preLoad()
 			set(self, "isVideoReady", false);
-			((RewardAdLoader) get(self, "rewardAdLoader")).loadAds(DeviceType.PHONE, false);
+			((RewardAdLoader) get(self, "rewardAdLoader")).loadAds(DeviceType.PHONE, Constants.IS_TEST);
 			break;
 		case 157: // RewardLoader.sendMessage(func, objId, msg): to the engine, for a target that has a function
 			if (a[0] != null && !((String) a[0]).isEmpty()) {
@@ -426,7 +426,7 @@ public final class Vmp {
 			break;
 		case 221: // NativeLoader.load()
 			if (get(self, "nativeAdLoader") != null && !isFast(NativeLoader.class)) {
-				((NativeAdLoader) get(self, "nativeAdLoader")).loadAds(DeviceType.PHONE, false);
+				((NativeAdLoader) get(self, "nativeAdLoader")).loadAds(DeviceType.PHONE, Constants.IS_TEST);
 			}
 			break;
 
@@ -469,7 +469,7 @@ public final class Vmp {
 		case 185: // NativeBannerLoader.load(top)
 			set(self, "isTop", index == 185 && (Boolean) a[1]);
 			if (get(self, "adLoader") != null) {
-				((INativeAdLoader) get(self, "adLoader")).loadAds(DeviceType.PHONE, false);
+				((INativeAdLoader) get(self, "adLoader")).loadAds(DeviceType.PHONE, Constants.IS_TEST);
 			}
 			break;
 		case 188: // NativeBannerLoader$2.onClick(view): the close button
