@@ -347,10 +347,13 @@ public final class Vmp {
 		case 168: // NativeViewFactory.createIconAdView(iNativeAd, viewGroup)
 		case 169: // NativeViewFactory.createSmallImgAdView(iNativeAd, viewGroup)
 		case 170: // NativeViewFactory.createThreeImgAdView(iNativeAd, viewGroup)
-		case 171: // NativeViewFactory.createVideoAdView(iNativeAd, viewGroup)
-			return nativeView(NativeViewFactory.class, (INativeAd) a[0], (ViewGroup) a[1],
-					index == 168 || index == 169 ? "native_small_img" : "native_big_img",
-					"NativeViewFactory$" + (index == 166 ? 1 : index == 171 ? 4 : index == 168 || index == 169 ? 3 : 2), a[1]);
+		case 171: { // NativeViewFactory.createVideoAdView(iNativeAd, viewGroup)
+			PPSNativeView view = nativeView(NativeViewFactory.class, (INativeAd) a[0], (ViewGroup) a[1],
+					index == 168 || index == 169 ? "native_small_img" : "native_big_img");
+			view.findViewById(resourceId(NativeViewFactory.class, "id", "ad_close")).setOnClickListener((View.OnClickListener)
+					make("NativeViewFactory$" + (index == 166 ? 1 : index == 171 ? 4 : index == 168 || index == 169 ? 3 : 2), a[1]));
+			return view;
+		}
 		case 172: // NativeViewFactory.getResourceId(defType, name)
 			return HMSMediaManager.getResourceId((String) a[1], (String) a[0]);
 
@@ -437,7 +440,10 @@ public final class Vmp {
 		case 179: { // NativeBannerLoader.addBannerAdView(list): a banner of the first ad, at the top or the bottom
 			LinearLayout bar = (LinearLayout) get(self, "mBannerView");
 			bar.removeAllViews();
-			bar.addView(nativeView(self, (INativeAd) ((List<?>) a[1]).get(0), bar, "native_small_img", "NativeBannerLoader$2", self));
+			PPSNativeView view = nativeView(self, (INativeAd) ((List<?>) a[1]).get(0), bar, "native_small_img");
+			view.findViewById(resourceId(self, "id", "ad_close"))
+					.setOnClickListener((View.OnClickListener) make("NativeBannerLoader$2", self, view));
+			bar.addView(view);
 			bar.setLayoutParams(new FrameLayout.LayoutParams(MATCH, WRAP, (Boolean) get(self, "isTop") ? Gravity.TOP : Gravity.BOTTOM));
 			bar.setVisibility(View.VISIBLE);
 			break;
@@ -603,17 +609,14 @@ public final class Vmp {
 		return false;
 	}
 
-	/** A native ad's view from a layout: its title, description, first image, and a close listener. */
-	private static PPSNativeView nativeView(Object owner, INativeAd ad, ViewGroup parent, String layout, String listener,
-			Object container) throws Exception {
+	/** A native ad's view from a layout, with its title, description and first image. */
+	private static PPSNativeView nativeView(Object owner, INativeAd ad, ViewGroup parent, String layout) throws Exception {
 		PPSNativeView view = (PPSNativeView) LayoutInflater.from(parent.getContext())
 				.inflate(resourceId(owner, "layout", layout), parent, false);
 		((TextView) view.findViewById(resourceId(owner, "id", "ad_title"))).setText(ad.getTitle());
 		((TextView) view.findViewById(resourceId(owner, "id", "ad_desc"))).setText(ad.getDescription());
 		((ImageView) view.findViewById(resourceId(owner, "id", "ad_image"))).setImageDrawable(ad.getImages().get(0));
 		view.register(ad);
-		view.findViewById(resourceId(owner, "id", "ad_close")).setOnClickListener((View.OnClickListener)
-				(container instanceof NativeBannerLoader ? make(listener, container, view) : make(listener, container)));
 		return view;
 	}
 
