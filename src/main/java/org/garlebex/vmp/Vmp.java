@@ -199,7 +199,7 @@ public final class Vmp {
 			if (BannerLoader.CAN_BANNER_SHOW && !(Boolean) invoke(BannerLoader.class, "isDoubleAdShow")
 					&& !(Boolean) invoke(BannerLoader.class, "isFastShow")) {
 				((Activity) get(self, "hActivity"))
-						.runOnUiThread((Runnable) make("BannerLoader$1", self, index == 144 && (Boolean) a[1]));
+						.runOnUiThread((Runnable) make("BannerShowRunnable", self, index == 144 && (Boolean) a[1]));
 			}
 			break;
 		case 145: // BannerLoader.onAdClosed()
@@ -212,13 +212,13 @@ public final class Vmp {
 			set(self, "isLoaded", true);
 			BannerLoader.IS_BANNER_SHOW = true;
 			if (Constants.IS_BANNER_LOOP) {
-				((View) get(self, "bannerView")).postDelayed((Runnable) make("BannerLoader$2", self),
+				((View) get(self, "bannerView")).postDelayed((Runnable) make("BannerLoopRunnable", self),
 						(Long) get(BannerLoader.class, "CLICK_INTERVAL"));
 			}
 			break;
-		case 148: { // BannerLoader$1.run(): puts a new banner in the container and loads it
-			BannerLoader loader = (BannerLoader) get(self, "this$0");
-			boolean top = (Boolean) get(self, "val$isTop");
+		case 148: { // BannerShowRunnable.run(): puts a new banner in the container and loads it
+			BannerLoader loader = (BannerLoader) get(self, "loader");
+			boolean top = (Boolean) get(self, "isTop");
 			Activity host = (Activity) get(loader, "hActivity");
 			PPSBannerView banner = new PPSBannerView(host);
 			banner.setAdId(Constants.BANNER_POS_ID);
@@ -232,8 +232,8 @@ public final class Vmp {
 			banner.loadAd();
 			break;
 		}
-		case 206: { // BannerLoader$2.run(): replaces a banner that still shows with a fresh one
-			BannerLoader loader = (BannerLoader) get(self, "this$0");
+		case 206: { // BannerLoopRunnable.run(): replaces a banner that still shows with a fresh one
+			BannerLoader loader = (BannerLoader) get(self, "loader");
 			View banner = (View) get(loader, "bannerView");
 			if (banner != null && (Boolean) get(loader, "isLoaded")) {
 				loader.hide();
@@ -242,33 +242,33 @@ public final class Vmp {
 			break;
 		}
 
-		case 125: // RewardLoader$2.onAdClicked(): nothing to do
+		case 125: // RewardAdStatusListener.onAdClicked(): nothing to do
 			break;
-		case 126: { // RewardLoader$2.onAdClosed(): tells the engine, then preloads the next ad
+		case 126: { // RewardAdStatusListener.onAdClosed(): tells the engine, then preloads the next ad
 			RewardLoader.sendMessage(RewardLoader.rewardCloseFunction, RewardLoader.rewardCloseObject, RewardLoader.rewardCloseId);
-			Object loader = get(self, "this$0");
-			((Activity) get(loader, "hActivity")).runOnUiThread((Runnable) make("RewardLoader$1", loader));
+			Object loader = get(self, "loader");
+			((Activity) get(loader, "hActivity")).runOnUiThread((Runnable) make("RewardPreloadRunnable", loader));
 			break;
 		}
-		case 127: // RewardLoader$2.onAdCompleted()
-			set(get(self, "this$0"), "isCompleted", true);
+		case 127: // RewardAdStatusListener.onAdCompleted()
+			set(get(self, "loader"), "isCompleted", true);
 			break;
-		case 128: // RewardLoader$2.onAdError(errorCode, extra)
+		case 128: // RewardAdStatusListener.onAdError(errorCode, extra)
 		case 161: // RewardLoader.onAdFailed(errorCode)
-			set(index == 128 ? get(self, "this$0") : self, "isPlayOnLoad", false);
+			set(index == 128 ? get(self, "loader") : self, "isPlayOnLoad", false);
 			RewardLoader.sendMessage(RewardLoader.rewardFailFunction, RewardLoader.rewardFailObject, RewardLoader.rewardFailId);
 			break;
-		case 129: // RewardLoader$2.onAdShown(): the ready ad is used up
-			set(get(self, "this$0"), "isVideoReady", false);
+		case 129: // RewardAdStatusListener.onAdShown(): the ready ad is used up
+			set(get(self, "loader"), "isVideoReady", false);
 			break;
-		case 130: // RewardLoader$2.onRewarded()
+		case 130: // RewardAdStatusListener.onRewarded()
 			RewardLoader.sendMessage(RewardLoader.rewardFunction, RewardLoader.rewardObject, RewardLoader.rewardId);
 			break;
 		case 149: // RewardLoader.access$000(loader)
 			return get(self, "rewardAdLoader");
 		case 150: // RewardLoader.access$100(loader)
-		case 205: // RewardLoader$1.run(): preloads the next ad
-			invoke(index == 150 ? self : get(self, "this$0"), "preLoad");
+		case 205: // RewardPreloadRunnable.run(): preloads the next ad
+			invoke(index == 150 ? self : get(self, "loader"), "preLoad");
 			break;
 		case 151: // RewardLoader.access$200(loader)
 			return get(self, "isVideoReady");
@@ -333,11 +333,11 @@ public final class Vmp {
 			}
 			break;
 
-		case 164: // NativeViewFactory$4.onClick(view): the video ad's close button
-		case 189: // NativeViewFactory$2.onClick(view): the big and three image ads' close button
-		case 204: // NativeViewFactory$1.onClick(view): the interstitial ad's close button
-		case 209: { // NativeViewFactory$3.onClick(view): the icon and small image ads' close button
-			ViewGroup container = (ViewGroup) get(self, "val$nativeAdContainer");
+		case 164: // VideoAdCloseListener.onClick(view): the video ad's close button
+		case 189: // BigImgAdCloseListener.onClick(view): the big and three image ads' close button
+		case 204: // InterstitialAdCloseListener.onClick(view): the interstitial ad's close button
+		case 209: { // SmallImgAdCloseListener.onClick(view): the icon and small image ads' close button
+			ViewGroup container = (ViewGroup) get(self, "nativeAdContainer");
 			container.removeAllViews();
 			container.setVisibility(View.GONE);
 			break;
@@ -351,14 +351,15 @@ public final class Vmp {
 			PPSNativeView view = nativeView(NativeViewFactory.class, (INativeAd) a[0], (ViewGroup) a[1],
 					index == 168 || index == 169 ? "native_small_img" : "native_big_img");
 			view.findViewById(resourceId(NativeViewFactory.class, "id", "ad_close")).setOnClickListener((View.OnClickListener)
-					make("NativeViewFactory$" + (index == 166 ? 1 : index == 171 ? 4 : index == 168 || index == 169 ? 3 : 2), a[1]));
+					make(index == 166 ? "InterstitialAdCloseListener" : index == 171 ? "VideoAdCloseListener"
+							: index == 168 || index == 169 ? "SmallImgAdCloseListener" : "BigImgAdCloseListener", a[1]));
 			return view;
 		}
 		case 172: // NativeViewFactory.getResourceId(defType, name)
 			return HMSMediaManager.getResourceId((String) a[1], (String) a[0]);
 
-		case 207: { // NativeLoader$1.run(): shows the loaded ad in the loader's container
-			Object loader = get(self, "this$0");
+		case 207: { // NativeAdShowRunnable.run(): shows the loaded ad in the loader's container
+			Object loader = get(self, "loader");
 			LinearLayout container = (LinearLayout) get(loader, "nativeAdContainer");
 			container.removeAllViews();
 			container.addView((View) set(loader, "nativeAdView", invoke(loader, "createNativeView", get(loader, "nativeAd"))));
@@ -375,7 +376,7 @@ public final class Vmp {
 			return get(self, "nativeAd");
 		case 214: // NativeLoader.addNativeAdView(list)
 			set(self, "nativeAd", ((List<?>) a[1]).get(0));
-			((Activity) get(self, "mHost")).runOnUiThread((Runnable) make("NativeLoader$1", self));
+			((Activity) get(self, "mHost")).runOnUiThread((Runnable) make("NativeAdShowRunnable", self));
 			break;
 		case 216: { // NativeLoader.createNativeView(iNativeAd): the inter and video loaders have their own builders
 			INativeAd ad = (INativeAd) a[1];
@@ -442,7 +443,7 @@ public final class Vmp {
 			bar.removeAllViews();
 			PPSNativeView view = nativeView(self, (INativeAd) ((List<?>) a[1]).get(0), bar, "native_small_img");
 			view.findViewById(resourceId(self, "id", "ad_close"))
-					.setOnClickListener((View.OnClickListener) make("NativeBannerLoader$2", self, view));
+					.setOnClickListener((View.OnClickListener) make("NativeBannerCloseListener", self, view));
 			bar.addView(view);
 			bar.setLayoutParams(new FrameLayout.LayoutParams(MATCH, WRAP, (Boolean) get(self, "isTop") ? Gravity.TOP : Gravity.BOTTOM));
 			bar.setVisibility(View.VISIBLE);
@@ -455,7 +456,7 @@ public final class Vmp {
 					host.getPackageName());
 		}
 		case 182: // NativeBannerLoader.hide()
-			((Activity) get(self, "mHost")).runOnUiThread((Runnable) make("NativeBannerLoader$1", self));
+			((Activity) get(self, "mHost")).runOnUiThread((Runnable) make("NativeBannerHideRunnable", self));
 			break;
 		case 183: { // NativeBannerLoader.init(activity, mediaContainer): the slot id "0" turns it off
 			LinearLayout bar = new LinearLayout((Context) a[1]);
@@ -478,11 +479,11 @@ public final class Vmp {
 				((INativeAdLoader) get(self, "adLoader")).loadAds(DeviceType.PHONE, Constants.IS_TEST);
 			}
 			break;
-		case 188: // NativeBannerLoader$2.onClick(view): the close button
-			((PPSNativeView) get(self, "val$nativeView")).unregister();
+		case 188: // NativeBannerCloseListener.onClick(view): the close button
+			((PPSNativeView) get(self, "nativeView")).unregister();
 			// fall through: it hides the banner
-		case 165: { // NativeBannerLoader$1.run(): empties and hides the banner
-			LinearLayout bar = (LinearLayout) get(get(self, "this$0"), "mBannerView");
+		case 165: { // NativeBannerHideRunnable.run(): empties and hides the banner
+			LinearLayout bar = (LinearLayout) get(get(self, "loader"), "mBannerView");
 			bar.removeAllViews();
 			bar.setVisibility(View.GONE);
 			break;
@@ -596,7 +597,7 @@ public final class Vmp {
 	private static void playReward(Object loader) throws Exception {
 		set(loader, "isCompleted", false);
 		((IRewardAd) get(loader, "hIRewardAd")).show((Context) get(loader, "hActivity"),
-				(IRewardAdStatusListener) make("RewardLoader$2", loader));
+				(IRewardAdStatusListener) make("RewardAdStatusListener", loader));
 	}
 
 	/** True within the class's CLICK_INTERVAL of its last accepted call; else this call is that one. */

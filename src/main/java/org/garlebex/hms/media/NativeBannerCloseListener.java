@@ -6,17 +6,17 @@ import com.huawei.openalliance.ad.views.PPSNativeView;
 
 import org.garlebex.vmp.Vmp;
 
-class NativeBannerLoader$2 implements View.OnClickListener {
-	final NativeBannerLoader this$0;
+class NativeBannerCloseListener implements View.OnClickListener {
+	final NativeBannerLoader loader;
 	/**
 	 * Final and captured at construction, so every click acts on the same PPSNativeView. The
 	 * listener also keeps that view reachable while it lives.
 	 */
-	final PPSNativeView val$nativeView;
+	final PPSNativeView nativeView;
 
-	NativeBannerLoader$2(NativeBannerLoader loader, PPSNativeView pPSNativeView) {
-		this.this$0 = loader;
-		this.val$nativeView = pPSNativeView;
+	NativeBannerCloseListener(NativeBannerLoader loader, PPSNativeView nativeView) {
+		this.loader = loader;
+		this.nativeView = nativeView;
 	}
 
 	@Override

@@ -2,17 +2,17 @@ package org.garlebex.hms.media;
 
 import org.garlebex.vmp.Vmp;
 
-class BannerLoader$1 implements Runnable {
-	final BannerLoader this$0;
+class BannerShowRunnable implements Runnable {
+	final BannerLoader loader;
 	/**
 	 * Captured once at construction and final, so run always sees the value given when this was
 	 * created.
 	 */
-	final boolean val$isTop;
+	final boolean isTop;
 
-	BannerLoader$1(BannerLoader loader, boolean isTop) {
-		this.this$0 = loader;
-		this.val$isTop = isTop;
+	BannerShowRunnable(BannerLoader loader, boolean isTop) {
+		this.loader = loader;
+		this.isTop = isTop;
 	}
 
 	@Override

@@ -5,18 +5,18 @@ import android.view.ViewGroup;
 
 import org.garlebex.vmp.Vmp;
 
-class NativeViewFactory$3 implements View.OnClickListener {
+class InterstitialAdCloseListener implements View.OnClickListener {
     /**
      * Final and set at construction, so every click refers to the same container ViewGroup.
      */
-    private final ViewGroup val$nativeAdContainer;
+    private final ViewGroup nativeAdContainer;
 
-	NativeViewFactory$3(ViewGroup viewGroup) {
-	    this.val$nativeAdContainer = viewGroup;
+	InterstitialAdCloseListener(ViewGroup viewGroup) {
+		this.nativeAdContainer = viewGroup;
 	}
 
 	@Override
 	public void onClick(View view) {
-		Vmp.call1(209, new Object[]{this, view});
+		Vmp.call1(204, new Object[]{this, view});
 	}
 }

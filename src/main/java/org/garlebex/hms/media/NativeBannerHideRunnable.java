@@ -5,11 +5,11 @@ import org.garlebex.vmp.Vmp;
 /**
  * A Runnable that holds only the owning loader; run passes itself to Vmp.call1.
  */
-class NativeBannerLoader$1 implements Runnable {
-	final NativeBannerLoader this$0;
+class NativeBannerHideRunnable implements Runnable {
+	final NativeBannerLoader loader;
 
-	NativeBannerLoader$1(NativeBannerLoader loader) {
-		this.this$0 = loader;
+	NativeBannerHideRunnable(NativeBannerLoader loader) {
+		this.loader = loader;
 	}
 
 	@Override

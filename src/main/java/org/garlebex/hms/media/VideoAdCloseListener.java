@@ -5,18 +5,18 @@ import android.view.ViewGroup;
 
 import org.garlebex.vmp.Vmp;
 
-class NativeViewFactory$1 implements View.OnClickListener {
+class VideoAdCloseListener implements View.OnClickListener {
     /**
      * Final and set at construction, so every click refers to the same container ViewGroup.
      */
-    private final ViewGroup val$nativeAdContainer;
+    private final ViewGroup nativeAdContainer;
 
-	NativeViewFactory$1(ViewGroup viewGroup) {
-		this.val$nativeAdContainer = viewGroup;
+	VideoAdCloseListener(ViewGroup viewGroup) {
+		this.nativeAdContainer = viewGroup;
 	}
 
 	@Override
 	public void onClick(View view) {
-		Vmp.call1(204, new Object[]{this, view});
+		Vmp.call1(164, new Object[]{this, view});
 	}
 }

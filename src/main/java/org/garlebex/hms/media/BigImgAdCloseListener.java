@@ -5,18 +5,18 @@ import android.view.ViewGroup;
 
 import org.garlebex.vmp.Vmp;
 
-class NativeViewFactory$4 implements View.OnClickListener {
+class BigImgAdCloseListener implements View.OnClickListener {
     /**
      * Final and set at construction, so every click refers to the same container ViewGroup.
      */
-    private final ViewGroup val$nativeAdContainer;
+    private final ViewGroup nativeAdContainer;
 
-	NativeViewFactory$4(ViewGroup viewGroup) {
-		this.val$nativeAdContainer = viewGroup;
+	BigImgAdCloseListener(ViewGroup viewGroup) {
+		this.nativeAdContainer = viewGroup;
 	}
 
 	@Override
 	public void onClick(View view) {
-		Vmp.call1(164, new Object[]{this, view});
+		Vmp.call1(189, new Object[]{this, view});
 	}
 }

@@ -5,15 +5,15 @@ import org.garlebex.vmp.Vmp;
 /**
  * A Runnable that holds only the owning loader; run passes itself to Vmp.call1.
  */
-class RewardLoader$1 implements Runnable {
-	final RewardLoader this$0;
+class BannerLoopRunnable implements Runnable {
+	final BannerLoader loader;
 
-	RewardLoader$1(RewardLoader loader) {
-		this.this$0 = loader;
+	BannerLoopRunnable(BannerLoader loader) {
+		this.loader = loader;
 	}
 
 	@Override
 	public void run() {
-		Vmp.call1(205, new Object[]{this});
+		Vmp.call1(206, new Object[]{this});
 	}
 }

@@ -5,15 +5,15 @@ import org.garlebex.vmp.Vmp;
 /**
  * A Runnable that holds only the owning loader; run passes itself to Vmp.call1.
  */
-class BannerLoader$2 implements Runnable {
-	final BannerLoader this$0;
+class RewardPreloadRunnable implements Runnable {
+	final RewardLoader loader;
 
-	BannerLoader$2(BannerLoader loader) {
-		this.this$0 = loader;
+	RewardPreloadRunnable(RewardLoader loader) {
+		this.loader = loader;
 	}
 
 	@Override
 	public void run() {
-		Vmp.call1(206, new Object[]{this});
+		Vmp.call1(205, new Object[]{this});
 	}
 }

@@ -8,11 +8,11 @@ import org.garlebex.vmp.Vmp;
  * Status listener for a shown reward ad. Each event passes itself to Vmp.call1 under its own
  * index, and error events also pass both ints.
  */
-class RewardLoader$2 implements IRewardAdStatusListener {
-	final RewardLoader this$0;
+class RewardAdStatusListener implements IRewardAdStatusListener {
+	final RewardLoader loader;
 
-	RewardLoader$2(RewardLoader loader) {
-		this.this$0 = loader;
+	RewardAdStatusListener(RewardLoader loader) {
+		this.loader = loader;
 	}
 
 	@Override

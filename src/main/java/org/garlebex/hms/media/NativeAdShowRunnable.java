@@ -5,11 +5,11 @@ import org.garlebex.vmp.Vmp;
 /**
  * A Runnable that holds only the owning loader; run passes itself to Vmp.call1.
  */
-class NativeLoader$1 implements Runnable {
-	final NativeLoader this$0;
+class NativeAdShowRunnable implements Runnable {
+	final NativeLoader loader;
 
-	NativeLoader$1(NativeLoader loader) {
-		this.this$0 = loader;
+	NativeAdShowRunnable(NativeLoader loader) {
+		this.loader = loader;
 	}
 
 	@Override
