@@ -158,19 +158,19 @@ public final class Vmp {
 			((RewardLoader) media("rewardLoader")).tryPlay();
 			break;
 
-		case 131: // BannerLoader.access$000(loader)
+		case 131: // BannerLoader.isShowed(loader)
 			return get(self, "isShowed");
-		case 132: // BannerLoader.access$002(loader, value)
+		case 132: // BannerLoader.setShowed(loader, value)
 			return set(self, "isShowed", a[1]);
-		case 133: // BannerLoader.access$100(loader)
+		case 133: // BannerLoader.isLoaded(loader)
 			return get(self, "isLoaded");
-		case 134: // BannerLoader.access$102(loader, value)
+		case 134: // BannerLoader.setLoaded(loader, value)
 			return set(self, "isLoaded", a[1]);
-		case 135: // BannerLoader.access$200(loader)
+		case 135: // BannerLoader.getBannerView(loader)
 			return get(self, "bannerView");
-		case 136: // BannerLoader.access$300(loader)
+		case 136: // BannerLoader.getContainer(loader)
 			return get(self, "mContainer");
-		case 137: // BannerLoader.access$400(loader)
+		case 137: // BannerLoader.getActivity(loader)
 			return get(self, "hActivity");
 		case 138: // BannerLoader.dip2px(context, dipValue)
 		case 217: // NativeLoader.dp2px(context, dp)
@@ -264,15 +264,15 @@ public final class Vmp {
 		case 130: // RewardAdStatusListener.onRewarded()
 			RewardLoader.sendMessage(RewardLoader.rewardFunction, RewardLoader.rewardObject, RewardLoader.rewardId);
 			break;
-		case 149: // RewardLoader.access$000(loader)
+		case 149: // RewardLoader.getRewardAdLoader(loader)
 			return get(self, "rewardAdLoader");
-		case 150: // RewardLoader.access$100(loader)
+		case 150: // RewardLoader.preLoad(loader)
 		case 205: // RewardPreloadRunnable.run(): preloads the next ad
 			invoke(index == 150 ? self : get(self, "loader"), "preLoad");
 			break;
-		case 151: // RewardLoader.access$200(loader)
+		case 151: // RewardLoader.isVideoReady(loader)
 			return get(self, "isVideoReady");
-		case 152: // RewardLoader.access$202(loader, value)
+		case 152: // RewardLoader.setVideoReady(loader, value)
 			return set(self, "isVideoReady", a[1]);
 		case 153: // RewardLoader.addRewardAdView(list): keeps the first ad, and plays it if a play waits for it
 			set(self, "hIRewardAd", ((List<?>) a[1]).get(0));
@@ -366,13 +366,13 @@ public final class Vmp {
 			container.setVisibility(View.VISIBLE);
 			break;
 		}
-		case 210: // NativeLoader.access$000(loader)
+		case 210: // NativeLoader.getNativeAdContainer(loader)
 			return get(self, "nativeAdContainer");
-		case 211: // NativeLoader.access$100(loader)
+		case 211: // NativeLoader.getNativeAdView(loader)
 			return get(self, "nativeAdView");
-		case 212: // NativeLoader.access$102(loader, view)
+		case 212: // NativeLoader.setNativeAdView(loader, view)
 			return set(self, "nativeAdView", a[1]);
-		case 213: // NativeLoader.access$200(loader)
+		case 213: // NativeLoader.getNativeAd(loader)
 			return get(self, "nativeAd");
 		case 214: // NativeLoader.addNativeAdView(list)
 			set(self, "nativeAd", ((List<?>) a[1]).get(0));
@@ -434,9 +434,9 @@ public final class Vmp {
 			}
 			break;
 
-		case 177: // NativeBannerLoader.access$000(loader)
+		case 177: // NativeBannerLoader.getBannerView(loader)
 			return get(self, "mBannerView");
-		case 178: // NativeBannerLoader.access$100(loader)
+		case 178: // NativeBannerLoader.getContainer(loader)
 			return get(self, "mContainer");
 		case 179: { // NativeBannerLoader.addBannerAdView(list): a banner of the first ad, at the top or the bottom
 			LinearLayout bar = (LinearLayout) get(self, "mBannerView");

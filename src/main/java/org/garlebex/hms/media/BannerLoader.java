@@ -42,31 +42,31 @@ public class BannerLoader implements BannerAdListener {
      * The result comes back as an Object and is unboxed by the cast, so a null return throws
      * NullPointerException here.
      */
-    static boolean access$000(BannerLoader loader) {
+    static boolean isShowed(BannerLoader loader) {
     	return (Boolean)Vmp.call1(131, new Object[]{loader});
     }
 
-    static boolean access$002(BannerLoader loader, boolean value) {
+    static boolean setShowed(BannerLoader loader, boolean value) {
     	return (Boolean)Vmp.call1(132, new Object[]{loader, Boolean.valueOf(value)});
     }
 
-    static boolean access$100(BannerLoader loader) {
+    static boolean isLoaded(BannerLoader loader) {
     	return (Boolean)Vmp.call1(133, new Object[]{loader});
     }
 
-    static boolean access$102(BannerLoader loader, boolean value) {
+    static boolean setLoaded(BannerLoader loader, boolean value) {
     	return (Boolean)Vmp.call1(134, new Object[]{loader, Boolean.valueOf(value)});
     }
 
-    static PPSBannerView access$200(BannerLoader loader) {
+    static PPSBannerView getBannerView(BannerLoader loader) {
     	return (PPSBannerView)Vmp.call1(135, new Object[]{loader});
     }
 
-    static FrameLayout access$300(BannerLoader loader) {
+    static FrameLayout getContainer(BannerLoader loader) {
     	return (FrameLayout)Vmp.call1(136, new Object[]{loader});
     }
 
-    static Activity access$400(BannerLoader loader) {
+    static Activity getActivity(BannerLoader loader) {
     	return (Activity)Vmp.call1(137, new Object[]{loader});
     }
 

@@ -24,11 +24,11 @@ public class NativeBannerLoader implements NativeAdListener {
     private LinearLayout mBannerView;
     private boolean isTop = false;
 
-    static LinearLayout access$000(NativeBannerLoader loader) {
+    static LinearLayout getBannerView(NativeBannerLoader loader) {
     	return (LinearLayout)Vmp.call1(177, new Object[]{loader});
     }
 
-    static FrameLayout access$100(NativeBannerLoader loader) {
+    static FrameLayout getContainer(NativeBannerLoader loader) {
     	return (FrameLayout)Vmp.call1(178, new Object[]{loader});
     }
 

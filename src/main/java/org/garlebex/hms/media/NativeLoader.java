@@ -46,19 +46,19 @@ public class NativeLoader implements NativeAdListener {
     public static int interWidth = 300;
     public static int interHeight = 233;
 
-    static LinearLayout access$000(NativeLoader loader) {
+    static LinearLayout getNativeAdContainer(NativeLoader loader) {
     	return (LinearLayout)Vmp.call1(210, new Object[]{loader});
     }
 
-    static View access$100(NativeLoader loader) {
+    static View getNativeAdView(NativeLoader loader) {
     	return (View)Vmp.call1(211, new Object[]{loader});
     }
 
-    static View access$102(NativeLoader loader, View view) {
+    static View setNativeAdView(NativeLoader loader, View view) {
     	return (View)Vmp.call1(212, new Object[]{loader, view});
     }
 
-    static INativeAd access$200(NativeLoader loader) {
+    static INativeAd getNativeAd(NativeLoader loader) {
     	return (INativeAd)Vmp.call1(213, new Object[]{loader});
     }
 

@@ -50,19 +50,19 @@ public class RewardLoader implements RewardAdListener {
     private RewardAdLoader rewardAdLoader;
     private IRewardAd hIRewardAd;
 
-    static RewardAdLoader access$000(RewardLoader loader) {
+    static RewardAdLoader getRewardAdLoader(RewardLoader loader) {
     	return (RewardAdLoader)Vmp.call1(149, new Object[]{loader});
     }
 
-    static void access$100(RewardLoader loader) {
+    static void preLoad(RewardLoader loader) {
     	Vmp.call1(150, new Object[]{loader});
     }
 
-    static boolean access$200(RewardLoader loader) {
+    static boolean isVideoReady(RewardLoader loader) {
     	return (Boolean)Vmp.call1(151, new Object[]{loader});
     }
 
-    static boolean access$202(RewardLoader loader, boolean value) {
+    static boolean setVideoReady(RewardLoader loader, boolean value) {
     	return (Boolean)Vmp.call1(152, new Object[]{loader, Boolean.valueOf(value)});
     }
     

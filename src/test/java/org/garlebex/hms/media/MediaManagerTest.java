@@ -157,7 +157,7 @@ public class MediaManagerTest {
 		assertArrayEquals(new String[]{"Game", "onReward", "r1"}, sent.get(0));
 		assertEquals("onClose", sent.get(1)[1]);
 		assertEquals(2, sent.size());
-		assertTrue(RewardLoader.access$200((RewardLoader) field(HMSMediaManager.class, "rewardLoader").get(null)));
+		assertTrue(RewardLoader.isVideoReady((RewardLoader) field(HMSMediaManager.class, "rewardLoader").get(null)));
 		HMSMediaManager.loadRewardedVideo();
 		assertEquals("a second play within the interval is ignored", 2, sent.size());
 	}
