@@ -121,7 +121,7 @@ public final class Vmp {
 		case 114: // HMSMediaManager.initController(ctx)
 			HiAd.getInstance((Context) a[0]).initialize(Constants.APP_ID);
 			break;
-		case 115: { // HMSMediaManager.initLoader(activity, LL)
+		case 115: { // HMSMediaManager.initLoader(activity, mediaContainer)
 			Activity host = (Activity) a[0];
 			FrameLayout frame = (FrameLayout) a[1];
 			HMSMediaManager.mediaHost = host;
@@ -450,7 +450,7 @@ public final class Vmp {
 			break;
 		}
 		case 181: // NativeBannerLoader.getResourceId(name, defType)
-		case 193: { // SplashActivity.getResourceId(ns, name)
+		case 193: { // SplashActivity.getResourceId(defType, name)
 			Activity host = (Activity) (index == 181 ? get(self, "mHost") : self);
 			return host.getResources().getIdentifier((String) a[index == 181 ? 1 : 2], (String) a[index == 181 ? 2 : 1],
 					host.getPackageName());
@@ -512,7 +512,7 @@ public final class Vmp {
 		case 195: // SplashActivity.jump()
 			open((Activity) self, new Intent().setClassName((Activity) self, Constants.MAIN_ACTIVITY));
 			break;
-		case 191: // SplashActivity.accessResourceId(activity, ns, name)
+		case 191: // SplashActivity.accessResourceId(activity, defType, name)
 			return invoke(self, "getResourceId", a[1], a[2]);
 		case 192: { // SplashActivity.finishActivity()
 			Activity host = (Activity) get(SplashActivity.class, "mHost");
@@ -523,7 +523,7 @@ public final class Vmp {
 			break;
 		}
 		case 194: // SplashActivity.isMultiWin()
-			return Build.VERSION.SDK_INT >= 24 && ((Activity) self).isInMultiWindowMode();
+			return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && ((Activity) self).isInMultiWindowMode();
 		case 196: { // SplashActivity.loadAd(): the ad over the slogan, loaded on the UI thread, with a timeout
 			PPSSplashView adView = new PPSSplashView((Context) self);
 			adView.setAdId((Integer) get(self, "orientation") == Configuration.ORIENTATION_LANDSCAPE
@@ -543,7 +543,7 @@ public final class Vmp {
 					splash("SPLASH_TIME_OUT"));
 			break;
 		}
-		case 198: // SplashActivity.onConfigurationChanged(paramConfiguration)
+		case 198: // SplashActivity.onConfigurationChanged(newConfig)
 			superCall(self, "onConfigurationChanged", MethodType.methodType(void.class, Configuration.class), a[1]);
 			set(self, "orientation", ((Configuration) a[1]).orientation);
 			break;

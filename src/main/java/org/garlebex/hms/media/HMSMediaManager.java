@@ -133,8 +133,8 @@ public class HMSMediaManager {
     }
     
 
-    public static void initLoader(Activity activity, FrameLayout LL) {
-    	Vmp.call1(115, new Object[]{activity, LL});
+    public static void initLoader(Activity activity, FrameLayout mediaContainer) {
+    	Vmp.call1(115, new Object[]{activity, mediaContainer});
     }
 
     public static void loadBanner() {

@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -17,15 +18,15 @@ import org.garlebex.vmp.Vmp;
 public class SplashActivity extends Activity {
 	private final static String TAG = "HMS_MEDIA";
 
-	@TargetApi(24)
+	@TargetApi(Build.VERSION_CODES.N)
 	private boolean isMultiWin() {
         // The result is unboxed, so a null or non-Boolean return throws.
         return (Boolean) Vmp.call1(194, new Object[]{this});
 	}
 
 	@Override
-	public void onConfigurationChanged(Configuration paramConfiguration) {
-        Vmp.call1(198, new Object[]{this, paramConfiguration});
+	public void onConfigurationChanged(Configuration newConfig) {
+        Vmp.call1(198, new Object[]{this, newConfig});
 	}
 
 	private int deviceType = DeviceType.PHONE;
@@ -88,8 +89,8 @@ public class SplashActivity extends Activity {
         Vmp.call1(196, new Object[]{this});
 	}
 
-	private int getResourceId(String ns, String name) {
-        return (Integer) Vmp.call1(193, new Object[]{this, ns, name});
+	private int getResourceId(String defType, String name) {
+        return (Integer) Vmp.call1(193, new Object[]{this, defType, name});
 	}
 
 	/**
@@ -99,8 +100,8 @@ public class SplashActivity extends Activity {
         Vmp.call1(190, new Object[]{activity});
 	}
 
-	static int accessResourceId(SplashActivity activity, String ns, String name) {
-        return (Integer) Vmp.call1(191, new Object[]{activity, ns, name});
+	static int accessResourceId(SplashActivity activity, String defType, String name) {
+        return (Integer) Vmp.call1(191, new Object[]{activity, defType, name});
 	}
 
 	public static void finishActivity() {
